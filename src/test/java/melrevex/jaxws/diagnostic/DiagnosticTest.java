@@ -10,6 +10,8 @@ import javax.security.auth.Subject;
 
 import org.junit.Test;
 
+import com.sun.security.auth.UserPrincipal;
+
 import oracle.security.xmlsec.saml.Attribute;
 import oracle.security.xmlsec.saml.AttributeStatement;
 import oracle.security.xmlsec.wss.saml.SAMLAssertionToken;
@@ -57,6 +59,15 @@ public class DiagnosticTest {
 	@Test(expected = Fault.class)
 	public void sendFaultThrowsFault() throws Fault {
 		service.sendFault();
+	}
+
+	@Test
+	public void getSubjectJoinsThePrincipalNames() {
+		Subject subject = new Subject();
+		subject.getPrincipals().add(new UserPrincipal("a"));
+		subject.getPrincipals().add(new UserPrincipal("b"));
+		assertEquals("a:b:", as(subject, service::getSubject));
+		assertEquals("", as(null, service::getSubject));
 	}
 
 	@Test
